@@ -1,0 +1,6 @@
+// Stand-in for rapid's Callback.
+package org.rapid.library.rapids.callback;
+
+public interface Callback {
+    void callback(Object o);
+}
