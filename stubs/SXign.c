@@ -1,4 +1,4 @@
-/* Stand-in for the native library libSXign: the sign is the string's FNV-1a hash in hex. */
+/* Stand-in for libSXign: the sign is the string's FNV-1a hash in hex. */
 #include <jni.h>
 #include <stdio.h>
 

@@ -22,7 +22,7 @@ public class View {
 
     public void confirm(Context context, String title, String msag, Callback callback, String[] buttons) {
         DialogInterface.OnClickListener listener = callback == null ? null
-                : (dialog, which) -> callback.callback(buttons[which == DialogInterface.BUTTON_POSITIVE ? 1 : 0]);
+                : (dialog, which) -> callback.callback(buttons[which == AlertDialog.BUTTON_POSITIVE ? 1 : 0]);
         new AlertDialog.Builder(context).setTitle(title).setMessage(msag)
                 .setNegativeButton(buttons[0], listener).setPositiveButton(buttons[1], listener).show();
     }

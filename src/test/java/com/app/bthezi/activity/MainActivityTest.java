@@ -44,24 +44,19 @@ public class MainActivityTest {
         bridge.toast("Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         bridge.confirm("Title", "Message", "answer");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        bridge.confirm("Title", "Message");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:answer(\"确定\")", page.getLastLoadedUrl());
+        assertEquals("javascript:answer(\"取消\")", page.getLastLoadedUrl());
 
-        bridge.showProgress("Loading").close();
+        bridge.showProgress("Wait").close();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        bridge.showProgress("Loading");
+        bridge.showProgress("Wait");
         KProgressHUD hud = (KProgressHUD) ShadowDialog.getLatestDialog();
-        assertEquals("Loading", shadowOf(hud).getMessage());
+        assertEquals("Wait", shadowOf(hud).getMessage());
         bridge.closeProgress(hud);
         assertFalse(hud.isShowing());
-    }
-
-    @Test
-    public void userDataIsKept() {
-        bridge.saveData("key", "data");
-        assertEquals("data", new JavaScriptInterface(activity, activity.webView).getData("key"));
-        assertEquals("", bridge.getData("unknown"));
     }
 
     @Test
@@ -77,7 +72,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void openUrlVersionAndSign() {
+    public void userDataOpenUrlVersionAndSign() {
+        bridge.saveData("key", "data");
+        assertEquals("data", new JavaScriptInterface(activity, activity.webView).getData("key"));
+        assertEquals("", bridge.getData("unknown"));
         bridge.openUrl("http://site.example/");
         assertEquals("http://site.example/", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("1.0", bridge.getVersion());
