@@ -14,6 +14,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lidroid.xutils.http.RequestParams;
 
 import org.rapid.library.rapid;
+import org.rapid.library.rapids.Build;
 import org.rapid.library.rapids.View;
 import org.rapid.library.rapids.callback.Callback;
 
@@ -21,13 +22,13 @@ public class JavaScriptInterface {
 
     Context context;
     WebView webView;
-    org.rapid.library.rapids.Build build;
-    org.rapid.library.rapids.View uiView;
+    Build build;
+    View uiView;
 
     public JavaScriptInterface(Context context, WebView webView) {
         this.context = context;
         this.webView = webView;
-        this.build = new org.rapid.library.rapids.Build();
+        this.build = new Build();
         this.uiView = new View();
     }
 
@@ -60,8 +61,7 @@ public class JavaScriptInterface {
      */
     @android.webkit.JavascriptInterface
     public void confirm(String title, String msag) {
-        String[] s = new String[]{"取消", "确定"};
-        uiView.confirm(context, title, msag, null, s);
+        uiView.confirm(context, title, msag, null, new String[]{"取消", "确定"});
     }
 
     /**
@@ -73,16 +73,12 @@ public class JavaScriptInterface {
      */
     @android.webkit.JavascriptInterface
     public void confirm(String title, String msag, final String callback) {
-        String[] s = new String[]{"取消", "确定"};
-
-        org.rapid.library.rapids.callback.Callback Callback = new org.rapid.library.rapids.callback.Callback() {
+        uiView.confirm(context, title, msag, new Callback() {
             @Override
             public void callback(Object o) {
                 webView.loadUrl("javascript:" + callback + "(\"" + o.toString() + "\")");
             }
-        };
-
-        uiView.confirm(context, title, msag, Callback, s);
+        }, new String[]{"取消", "确定"});
     }
 
     /**
