@@ -12,18 +12,18 @@ import org.rapid.library.rapids.callback.Callback;
 
 public class View {
 
-    public void alert(Context context, String title, String msag) {
-        new AlertDialog.Builder(context).setTitle(title).setMessage(msag).show();
+    public void alert(Context context, String title, String msg) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(msg).show();
     }
 
-    public void toast(Context context, String msag) {
-        Toast.makeText(context, msag, Toast.LENGTH_SHORT).show();
+    public void toast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void confirm(Context context, String title, String msag, Callback callback, String[] buttons) {
+    public void confirm(Context context, String title, String msg, Callback callback, String[] buttons) {
         DialogInterface.OnClickListener listener = callback == null ? null
                 : (dialog, which) -> callback.callback(buttons[which == AlertDialog.BUTTON_POSITIVE ? 1 : 0]);
-        new AlertDialog.Builder(context).setTitle(title).setMessage(msag)
+        new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
                 .setNegativeButton(buttons[0], listener).setPositiveButton(buttons[1], listener).show();
     }
 

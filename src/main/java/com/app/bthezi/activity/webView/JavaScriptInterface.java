@@ -36,44 +36,44 @@ public class JavaScriptInterface {
      * 提示框
      *
      * @param title 标题
-     * @param msag  信息
+     * @param msg   信息
      */
     @android.webkit.JavascriptInterface
-    public void alert(String title, String msag) {
-        uiView.alert(context, title, msag);
+    public void alert(String title, String msg) {
+        uiView.alert(context, title, msg);
     }
 
     /**
      * Toast
      *
-     * @param msag 信息
+     * @param msg 信息
      */
     @android.webkit.JavascriptInterface
-    public void toast(String msag) {
-        uiView.toast(context, msag);
+    public void toast(String msg) {
+        uiView.toast(context, msg);
     }
 
     /**
      * 确认框
      *
      * @param title 标题
-     * @param msag  信息
+     * @param msg   信息
      */
     @android.webkit.JavascriptInterface
-    public void confirm(String title, String msag) {
-        uiView.confirm(context, title, msag, null, new String[]{"取消", "确定"});
+    public void confirm(String title, String msg) {
+        uiView.confirm(context, title, msg, null, new String[]{"取消", "确定"});
     }
 
     /**
      * 确认框
      *
      * @param title    标题
-     * @param msag     信息
+     * @param msg      信息
      * @param callback 回调
      */
     @android.webkit.JavascriptInterface
-    public void confirm(String title, String msag, final String callback) {
-        uiView.confirm(context, title, msag, new Callback() {
+    public void confirm(String title, String msg, final String callback) {
+        uiView.confirm(context, title, msg, new Callback() {
             @Override
             public void callback(Object o) {
                 webView.loadUrl("javascript:" + callback + "(\"" + o.toString() + "\")");
