@@ -201,7 +201,7 @@ public class JavaScriptInterface {
 
                 final String js = "var result = '" + response + "';" + "eval(\"(" + newCallback + ")(result)\")";
 
-                if (android.os.Build.VERSION.SDK_INT >= 19) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 
                     webView.evaluateJavascript(js, new ValueCallback<String>() {
                         @Override
