@@ -37,10 +37,11 @@ public class VideoActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         item.setVideoTitleBack(findViewById(R.id.videoTitleBack));
         item.setVideoTitleText(findViewById(R.id.videoTitleText));
 
+        Build build = new Build();
         BVideoView videoView = item.getVideoContext();
-        videoView.setVideoURI(Uri.parse(new Build().getData(this, "url")), Collections.singletonMap("Cookie", new Build().getData(this, "cookie")));
+        videoView.setVideoURI(Uri.parse(build.getData(this, "url")), Collections.singletonMap("Cookie", build.getData(this, "cookie")));
         videoView.start();
-        item.getVideoTitleText().setText(new Build().getData(this, "title"));
+        item.getVideoTitleText().setText(build.getData(this, "title"));
         item.getVideoTitleBack().setOnClickListener(v -> finish());
         item.getVideoBtnPlay().setOnClickListener(v -> {
             if (videoView.isPlaying()) {
